@@ -1,0 +1,12 @@
+package com.sytavan.multitenant.tenant.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@Data
+@AllArgsConstructor
+public class CommonDropdownResponseDataTravelObject {
+
+	private Long id;
+	private String name;
+}
