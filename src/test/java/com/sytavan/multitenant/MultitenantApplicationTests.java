@@ -3,7 +3,7 @@ package com.sytavan.multitenant;
 import com.sytavan.multitenant.tenant.department.dto.DepartmentRequestDTO;
 import com.sytavan.multitenant.tenant.department.entity.Department;
 import com.sytavan.multitenant.tenant.department.service.DepartmentService;
-import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDataTravelObject;
+import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDTO;
 import com.sytavan.multitenant.tenant.exceltemplate.service.ExcelTemplateService;
 import com.sytavan.multitenant.tenant.settings.template.entity.dto.ScreenFilterDTO;
 import com.sytavan.multitenant.tenant.uploadutility.dto.ExcelResponse;
@@ -77,7 +77,7 @@ class MultitenantApplicationTests {
 		invoices.setTemplateName("Invoices");
 		excelTemplateService.addOrUpdateCompany(null, invoices, null);
 		assertEquals(invoices, excelTemplateService.getById(invoices.getId()));
-		assertEquals(List.of(new CommonDropdownResponseDataTravelObject(invoices.getId(), "Invoices")), excelTemplateService.getSelectionList(true, 2L).get("data"));
+		assertEquals(List.of(new CommonDropdownResponseDTO(invoices.getId(), "Invoices")), excelTemplateService.getSelectionList(true, 2L).get("data"));
 		assertEquals(List.of(), excelTemplateService.getAll(false, 2L).get("data"));
 		assertEquals(List.of(), excelTemplateService.getTemplateList(Map.of("company_id", "2")).get("data"));
 		assertEquals(List.of(new ExcelResponse("Data", List.of("Name", "Amount", "1.5")), new ExcelResponse("Empty", List.of())),

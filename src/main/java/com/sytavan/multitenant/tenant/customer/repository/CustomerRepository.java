@@ -1,7 +1,7 @@
 package com.sytavan.multitenant.tenant.customer.repository;
 
 import com.sytavan.multitenant.tenant.customer.Customer;
-import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDataTravelObject;
+import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDTO;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public interface CustomerRepository extends JpaRepository<Customer, Long>{
 	/**
 	 * Only customers with status 2 appear, sorted by name, each reduced to its id and name.
 	 */
-	@Query("SELECT New com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDataTravelObject(c.id,c.customerName) FROM com.sytavan.multitenant.tenant.customer.Customer c where c.status =2 ORDER BY c.customerName")
-	public List<CommonDropdownResponseDataTravelObject> getSelectionList();
+	@Query("SELECT New com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDTO(c.id,c.customerName) FROM com.sytavan.multitenant.tenant.customer.Customer c where c.status =2 ORDER BY c.customerName")
+	public List<CommonDropdownResponseDTO> getSelectionList();
 	
 	/**
 	 * Returns null when no customer has this exact name.

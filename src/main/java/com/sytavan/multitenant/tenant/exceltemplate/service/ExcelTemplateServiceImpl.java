@@ -1,7 +1,7 @@
 package com.sytavan.multitenant.tenant.exceltemplate.service;
 
 import com.sytavan.multitenant.tenant.common.service.CommonService;
-import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDataTravelObject;
+import com.sytavan.multitenant.tenant.dto.CommonDropdownResponseDTO;
 import com.sytavan.multitenant.tenant.exceltemplate.repository.ExcelTemplateRepository;
 import com.sytavan.multitenant.tenant.uploadutility.dto.ExcelResponse;
 import com.sytavan.multitenant.tenant.uploadutility.entity.ExcelTemplate;
@@ -35,7 +35,7 @@ public class ExcelTemplateServiceImpl implements ExcelTemplateService {
 
 	public Map<String, Object> getSelectionList(boolean showAllCompanies, Long cid) {
 		return Map.of("data", templates(showAllCompanies, cid).stream()
-				.map(template -> new CommonDropdownResponseDataTravelObject(template.getId(), template.getTemplateName())).toList());
+				.map(template -> new CommonDropdownResponseDTO(template.getId(), template.getTemplateName())).toList());
 	}
 
 	public Map<String, Object> getTemplateList(Map<String, Object> objMap) {

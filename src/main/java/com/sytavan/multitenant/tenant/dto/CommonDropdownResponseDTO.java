@@ -5,7 +5,7 @@ import lombok.Data;
 
 @Data
 @AllArgsConstructor
-public class CommonDropdownResponseDataTravelObject {
+public class CommonDropdownResponseDTO {
 
 	private Long id;
 	private String name;
