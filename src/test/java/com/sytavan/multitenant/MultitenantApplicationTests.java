@@ -75,7 +75,7 @@ class MultitenantApplicationTests {
 	void excelTemplateJobs() throws Exception {
 		ExcelTemplate invoices = new ExcelTemplate();
 		invoices.setTemplateName("Invoices");
-		excelTemplateService.addOrUpdateCompany(null, invoices, null);
+		excelTemplateService.addOrUpdateExcelTemplate(null, invoices, null);
 		assertEquals(invoices, excelTemplateService.getById(invoices.getId()));
 		assertEquals(List.of(new CommonDropdownResponseDTO(invoices.getId(), "Invoices")), excelTemplateService.getSelectionList(true, 2L).get("data"));
 		assertEquals(List.of(), excelTemplateService.getAll(false, 2L).get("data"));

@@ -13,7 +13,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 public interface ExcelTemplateService {
 
-    Map<String, Object> addOrUpdateCompany(HttpServletRequest request, ExcelTemplate excelTemplate, MultipartFile[] files);
+    Map<String, Object> addOrUpdateExcelTemplate(HttpServletRequest request, ExcelTemplate excelTemplate, MultipartFile[] files);
 
     ExcelTemplate getById(Long id);
 

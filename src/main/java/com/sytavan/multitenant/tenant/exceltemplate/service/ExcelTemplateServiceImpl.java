@@ -25,7 +25,7 @@ public class ExcelTemplateServiceImpl implements ExcelTemplateService {
 	@Autowired
 	private CommonService commonService;
 
-	public Map<String, Object> addOrUpdateCompany(HttpServletRequest request, ExcelTemplate excelTemplate, MultipartFile[] files) {
+	public Map<String, Object> addOrUpdateExcelTemplate(HttpServletRequest request, ExcelTemplate excelTemplate, MultipartFile[] files) {
 		return Map.of("data", excelTemplateRepository.save(excelTemplate));
 	}
 
