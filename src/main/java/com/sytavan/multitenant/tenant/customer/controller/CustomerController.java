@@ -46,7 +46,7 @@ public class CustomerController {
 		
 		 // The service map becomes the response body, and the status is always 200 whatever the
 		 // map contains.
-		 return new ResponseEntity(customerService.addOrUpdateLeadSource(request, object, files), HttpStatus.OK);
+		 return new ResponseEntity(customerService.addOrUpdateCustomer(request, object, files), HttpStatus.OK);
 	
 
 	}

@@ -13,7 +13,7 @@ public interface CustomerService {
 	/**
 	 * The returned map is sent as the response body.
 	 */
-	public Map<String, Object> addOrUpdateLeadSource(HttpServletRequest request, Customer object, MultipartFile[] files);
+	public Map<String, Object> addOrUpdateCustomer(HttpServletRequest request, Customer object, MultipartFile[] files);
 	
 	/**
 	 * Each lookup takes ignoreStatus, and the controller always passes false.

@@ -17,7 +17,7 @@ public class CustomerServiceImpl implements CustomerService {
 	@Autowired
 	private CustomerRepository customerRepository;
 
-	public Map<String, Object> addOrUpdateLeadSource(HttpServletRequest request, Customer object, MultipartFile[] files) {
+	public Map<String, Object> addOrUpdateCustomer(HttpServletRequest request, Customer object, MultipartFile[] files) {
 		return Map.of("data", customerRepository.save(object));
 	}
 
